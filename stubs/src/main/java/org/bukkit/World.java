@@ -43,7 +43,7 @@ public class World {
 		return spawn(loc, type, SpawnReason.CUSTOM);
 	}
 
-	// A creature's spawn, by the server or through spawnEntity, fires the spawn event with its reason.
+	// Every creature spawn fires the spawn event.
 	public LivingEntity spawn(Location loc, EntityType type, SpawnReason reason) {
 		LivingEntity creature = add(new LivingEntity(loc, type));
 		Bukkit.getPluginManager().callEvent(new CreatureSpawnEvent(creature, reason));

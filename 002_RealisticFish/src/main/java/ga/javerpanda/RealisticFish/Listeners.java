@@ -40,7 +40,7 @@ public class Listeners implements Listener {
 	@EventHandler
 	public void onEntityDamageEvent(EntityDamageByEntityEvent e) {
 		if (Main.Fishes.contains(e.getEntity().getUniqueId())
-				&& e.getCause() == EntityDamageEvent.DamageCause.PROJECTILE) {
+				&& e.getCause() == EntityDamageEvent.DamageCause.PROJECTILE && e.getDamager() instanceof Arrow) {
 			Arrow arrow = (Arrow) e.getDamager();
 			if (arrow.getShooter() instanceof Player) {
 				Player player = (Player) arrow.getShooter();
@@ -78,7 +78,9 @@ public class Listeners implements Listener {
 				} finally {
 					// Runs even when the catch block returns, so any player's arrow removes the
 					// fish, its item rider and its tracking entry, with or without the harpoon.
-					e.getEntity().getPassengers().get(0).remove();
+					if (!e.getEntity().getPassengers().isEmpty()) {
+						e.getEntity().getPassengers().get(0).remove();
+					}
 					e.getEntity().remove();
 					Main.Fishes.remove(e.getEntity().getUniqueId());
 

@@ -15,7 +15,7 @@ public class Entity {
 	private final List<Entity> passengers = new ArrayList<>();
 	private Entity vehicle;
 	private String customName;
-	private boolean customNameVisible, invulnerable, removed;
+	private boolean invulnerable, removed;
 
 	public Entity(Location location, EntityType type) {
 		this.location = location.clone();
@@ -42,8 +42,8 @@ public class Entity {
 		customName = name;
 	}
 
+	// Only a client shows the name.
 	public void setCustomNameVisible(boolean visible) {
-		customNameVisible = visible;
 	}
 
 	public boolean isInvulnerable() {
@@ -73,8 +73,6 @@ public class Entity {
 			vehicle.passengers.remove(this);
 			vehicle = null;
 		}
-		passengers.forEach(passenger -> passenger.vehicle = null);
-		passengers.clear();
 	}
 
 	@Override

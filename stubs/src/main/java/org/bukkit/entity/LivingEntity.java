@@ -1,8 +1,8 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.bukkit.Location;
 import org.bukkit.potion.PotionEffect;
@@ -10,19 +10,19 @@ import org.bukkit.potion.PotionEffectType;
 
 public class LivingEntity extends Entity {
 
-	private final List<PotionEffect> effects = new ArrayList<>();
-	private boolean ai = true, removeWhenFarAway;
+	private final Set<PotionEffectType> effects = new HashSet<>();
+	private boolean ai = true;
 
 	public LivingEntity(Location location, EntityType type) {
 		super(location, type);
 	}
 
 	public boolean addPotionEffect(PotionEffect effect) {
-		return effects.add(effect);
+		return effects.add(effect.getType());
 	}
 
 	public boolean hasPotionEffect(PotionEffectType type) {
-		return effects.stream().anyMatch(effect -> effect.getType() == type);
+		return effects.contains(type);
 	}
 
 	public boolean hasAI() {
@@ -33,7 +33,7 @@ public class LivingEntity extends Entity {
 		this.ai = ai;
 	}
 
+	// No player moves away here.
 	public void setRemoveWhenFarAway(boolean remove) {
-		removeWhenFarAway = remove;
 	}
 }

@@ -26,14 +26,6 @@ public class ItemStack {
 		durability = damage;
 	}
 
-	public Material getType() {
-		return type;
-	}
-
-	public short getDurability() {
-		return durability;
-	}
-
 	public ItemMeta getItemMeta() {
 		return meta.clone();
 	}

@@ -1,7 +1,6 @@
-// Stand-in for the Bukkit API: the top-level values of a YAML file.
+// Stand-in for the Bukkit API.
 package org.bukkit.configuration.file;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public class FileConfiguration {
@@ -9,7 +8,7 @@ public class FileConfiguration {
 	private final Map<String, Object> values;
 
 	public FileConfiguration(Map<String, Object> values) {
-		this.values = new HashMap<>(values);
+		this.values = values;
 	}
 
 	public boolean getBoolean(String path) {

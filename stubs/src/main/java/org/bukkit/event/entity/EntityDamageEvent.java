@@ -6,7 +6,7 @@ import org.bukkit.entity.Entity;
 public class EntityDamageEvent extends EntityEvent {
 
 	public enum DamageCause {
-		ENTITY_ATTACK, PROJECTILE
+		PROJECTILE
 	}
 
 	private final DamageCause cause;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a plug-in's data folder is plugins/<name from plugin.yml>.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -14,23 +14,21 @@ import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin {
 
-	private final File dataFolder = new File("plugins", (String) description(getClass().getClassLoader()).get("name"));
-	private final File configFile = new File(dataFolder, "config.yml");
+	private File configFile;
 	private FileConfiguration config;
 
-	public static Map<String, Object> description(ClassLoader loader) {
-		return new Yaml().load(loader.getResourceAsStream("plugin.yml"));
+	// The server creates the main class that plugin.yml names, gives it plugins/<name>, enables it.
+	public static void load(ClassLoader loader) throws ReflectiveOperationException {
+		Map<String, String> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
+		JavaPlugin plugin = (JavaPlugin) Class.forName(description.get("main"), true, loader).getDeclaredConstructor().newInstance();
+		plugin.configFile = new File("plugins/" + description.get("name"), "config.yml");
+		plugin.onEnable();
 	}
 
-	public void onEnable() {
-	}
-
-	public File getDataFolder() {
-		return dataFolder;
-	}
+	public abstract void onEnable();
 
 	public void saveDefaultConfig() {
-		dataFolder.mkdirs();
+		configFile.getParentFile().mkdirs();
 		try (InputStream in = getClass().getClassLoader().getResourceAsStream("config.yml")) {
 			if (!configFile.exists()) {
 				Files.copy(in, configFile.toPath());
