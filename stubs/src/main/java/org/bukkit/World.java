@@ -43,7 +43,6 @@ public class World {
 		return spawn(loc, type, SpawnReason.CUSTOM);
 	}
 
-	// Every creature spawn fires the spawn event.
 	public LivingEntity spawn(Location loc, EntityType type, SpawnReason reason) {
 		LivingEntity creature = add(new LivingEntity(loc, type));
 		Bukkit.getPluginManager().callEvent(new CreatureSpawnEvent(creature, reason));

@@ -73,6 +73,7 @@ public class Entity {
 			vehicle.passengers.remove(this);
 			vehicle = null;
 		}
+		passengers.forEach(passenger -> passenger.vehicle = null);
 	}
 
 	@Override
