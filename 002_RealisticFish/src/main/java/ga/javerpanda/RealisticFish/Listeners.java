@@ -1,5 +1,8 @@
 package ga.javerpanda.RealisticFish;
 
+import java.util.LinkedList;
+import java.util.Queue;
+
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
@@ -162,32 +165,32 @@ public class Listeners implements Listener {
 
 	public Location localizacion = null;
 	private int numero;
+	private final Queue<LivingEntity> cebos = new LinkedList<>();
 
 	@EventHandler
 	public void onPlayerFishEvent(final PlayerFishEvent p) {
-		// The hook location is stored 20 ticks (one second) later, so each call spawns bait at the
-		// location saved by an earlier cast.
+		// The bait spawns where the hook is 20 ticks (one second) after the event.
 		new BukkitRunnable(){
 			public void run() {
 				localizacion = p.getHook().getLocation();
 				System.out.print(localizacion);
+				if (localizacion == null) {
+					return;
+				}
+				World world = localizacion.getWorld();
+				LivingEntity cebo = (LivingEntity) world.spawnEntity(localizacion, EntityType.VILLAGER);
+				cebo.setInvulnerable(true);
+				cebo.setAI(false);
+				cebo.setCustomName("cebo");
+				cebo.setCustomNameVisible(false);
+				// At most two baits stand: a third removes the oldest.
+				cebos.add(cebo);
+				numero++;
+				while(numero>2) {
+					cebos.poll().remove();
+					numero--;
+				}
 			}
 		}.runTaskLater(Main.getPlugin(), 20);
-		// The hook location is only known after the delayed task has run once
-		if (localizacion == null) {
-			return;
-		}
-		World world = localizacion.getWorld();
-		LivingEntity cebo = (LivingEntity) world.spawnEntity(localizacion, EntityType.VILLAGER);
-		cebo.setInvulnerable(true);
-		cebo.setAI(false);
-		cebo.setCustomName("cebo");
-		cebo.setCustomNameVisible(false);
-		// Once two baits exist, numero stays at 2 and every new bait is removed at once.
-		numero++;
-		while(numero>2) {
-			cebo.remove();
-			numero--;
-		}
 	}
 }

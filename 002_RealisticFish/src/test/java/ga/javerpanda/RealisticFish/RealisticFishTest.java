@@ -112,7 +112,7 @@ public class RealisticFishTest {
 	}
 
 	@Test
-	public void castsLeaveBaitsAtTheStoredHookUpToTwo() {
+	public void castsLeaveBaitsAtTheirHooksUpToTwo() {
 		Server.cast(new Location(world, 1, 62, 0));
 		BukkitRunnable.tick(19);
 		Server.cast(new Location(world, 2, 62, 0));
@@ -120,10 +120,8 @@ public class RealisticFishTest {
 		BukkitRunnable.tick(1);
 		Server.cast(new Location(world, 3, 62, 0));
 		BukkitRunnable.tick(20);
-		Server.cast(spawn);
-		Server.cast(spawn);
 		List<Entity> baits = world.getEntities();
-		assertEquals("[VILLAGER cebo at world(1.0, 62.0, 0.0), VILLAGER cebo at world(3.0, 62.0, 0.0)]", baits.toString());
+		assertEquals("[VILLAGER cebo at world(2.0, 62.0, 0.0), VILLAGER cebo at world(3.0, 62.0, 0.0)]", baits.toString());
 		for (Entity bait : baits) {
 			assertTrue(bait.isInvulnerable() && !((LivingEntity) bait).hasAI());
 		}
