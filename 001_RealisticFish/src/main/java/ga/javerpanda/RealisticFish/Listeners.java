@@ -4,7 +4,6 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.entity.Arrow;
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Item;
 import org.bukkit.entity.LivingEntity;
@@ -71,7 +70,7 @@ public class Listeners implements Listener{
 					}finally{
 						// The passenger is the fish item riding the squid and goes with it.
 						if(!e.getEntity().getPassengers().isEmpty()){
-							((Entity)e.getEntity().getPassengers().get(0)).remove();
+							e.getEntity().getPassengers().get(0).remove();
 						}
 						e.getEntity().remove();
 						Main.Fishes.remove(e.getEntity().getUniqueId());
@@ -102,10 +101,10 @@ public class Listeners implements Listener{
 			ItemStack drop = new ItemStack(Material.RAW_FISH, 1);
 			// This item is what players see. The maximum pickup delay keeps it from being picked
 			// up.
-			Entity bat = world.dropItem(loc, drop);
+			Item item = world.dropItem(loc, drop);
 			LivingEntity piloto = (LivingEntity) world.spawnEntity(loc, EntityType.SQUID);
-			((Item)bat).setPickupDelay(Integer.MAX_VALUE);
-			piloto.addPassenger(bat);
+			item.setPickupDelay(Integer.MAX_VALUE);
+			piloto.addPassenger(item);
 			// 10,000,000 ticks is about 5.8 days at 20 ticks a second. The squid stays hidden
 			// under the item.
 			piloto.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 10000000, 2));
@@ -115,30 +114,30 @@ public class Listeners implements Listener{
 			Main.Fishes.add(piloto.getUniqueId());
 		}else if((myRandom>=0.35) & (myRandom<0.6)){
 			ItemStack drop = new ItemStack(Material.RAW_FISH, 1, (short) 2);
-			Entity bat = world.dropItem(loc, drop);
+			Item item = world.dropItem(loc, drop);
 			LivingEntity piloto = (LivingEntity) world.spawnEntity(loc, EntityType.SQUID);
-			((Item)bat).setPickupDelay(Integer.MAX_VALUE);
-			piloto.addPassenger(bat);
+			item.setPickupDelay(Integer.MAX_VALUE);
+			piloto.addPassenger(item);
 			piloto.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 10000000, 2));
 			piloto.setRemoveWhenFarAway(true);
 			piloto.setCustomName("clownfish");
 			Main.Fishes.add(piloto.getUniqueId());
 		}else if((myRandom>=0.6) & (myRandom<0.85)){
 			ItemStack drop = new ItemStack(Material.RAW_FISH, 1, (short) 1);
-			Entity bat = world.dropItem(loc, drop);
+			Item item = world.dropItem(loc, drop);
 			LivingEntity piloto = (LivingEntity) world.spawnEntity(loc, EntityType.SQUID);
-			((Item)bat).setPickupDelay(Integer.MAX_VALUE);
-			piloto.addPassenger(bat);
+			item.setPickupDelay(Integer.MAX_VALUE);
+			piloto.addPassenger(item);
 			piloto.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 10000000, 2));
 			piloto.setRemoveWhenFarAway(true);
 			piloto.setCustomName("salmon");
 			Main.Fishes.add(piloto.getUniqueId());
 		}else if((myRandom>=0.85) & (myRandom<=1)){
 			ItemStack drop = new ItemStack(Material.RAW_FISH, 1, (short) 3);
-			Entity bat = world.dropItem(loc, drop);
+			Item item = world.dropItem(loc, drop);
 			LivingEntity piloto = (LivingEntity) world.spawnEntity(loc, EntityType.SQUID);
-			((Item)bat).setPickupDelay(Integer.MAX_VALUE);
-			piloto.addPassenger(bat);
+			item.setPickupDelay(Integer.MAX_VALUE);
+			piloto.addPassenger(item);
 			piloto.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 10000000, 2));
 			piloto.setRemoveWhenFarAway(true);
 			piloto.setCustomName("pufferfish");

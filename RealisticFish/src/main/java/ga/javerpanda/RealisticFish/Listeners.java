@@ -7,7 +7,6 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.entity.Arrow;
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Item;
 import org.bukkit.entity.LivingEntity;
@@ -112,11 +111,11 @@ public class Listeners implements Listener {
 		// Ranges give 35% normal, 25% clownfish, 25% salmon and 15% pufferfish.
 		if (myRandom >= 0 && myRandom < 0.35) {
 			ItemStack drop = new ItemStack(Material.RAW_FISH, 1);
-			Entity bat = world.dropItem(loc, drop);
+			Item item = world.dropItem(loc, drop);
 			LivingEntity piloto = (LivingEntity) world.spawnEntity(loc,
 					EntityType.SQUID);
-			((Item) bat).setPickupDelay(Integer.MAX_VALUE);
-			piloto.addPassenger(bat);
+			item.setPickupDelay(Integer.MAX_VALUE);
+			piloto.addPassenger(item);
 			piloto.addPotionEffect(new PotionEffect(
 					PotionEffectType.INVISIBILITY, 10000000, 2));
 			piloto.setRemoveWhenFarAway(true);
@@ -126,11 +125,11 @@ public class Listeners implements Listener {
 			Main.Fishes.add(piloto.getUniqueId());
 		} else if (myRandom >= 0.35 && myRandom < 0.60) {
 			ItemStack drop = new ItemStack(Material.RAW_FISH, 1, (short) 2);
-			Entity bat = world.dropItem(loc, drop);
+			Item item = world.dropItem(loc, drop);
 			LivingEntity piloto = (LivingEntity) world.spawnEntity(loc,
 					EntityType.SQUID);
-			((Item) bat).setPickupDelay(Integer.MAX_VALUE);
-			piloto.addPassenger(bat);
+			item.setPickupDelay(Integer.MAX_VALUE);
+			piloto.addPassenger(item);
 			piloto.addPotionEffect(new PotionEffect(
 					PotionEffectType.INVISIBILITY, 10000000, 2));
 			piloto.setRemoveWhenFarAway(true);
@@ -138,11 +137,11 @@ public class Listeners implements Listener {
 			Main.Fishes.add(piloto.getUniqueId());
 		} else if (myRandom >= 0.60 && myRandom < 0.85) {
 			ItemStack drop = new ItemStack(Material.RAW_FISH, 1, (short) 1);
-			Entity bat = world.dropItem(loc, drop);
+			Item item = world.dropItem(loc, drop);
 			LivingEntity piloto = (LivingEntity) world.spawnEntity(loc,
 					EntityType.SQUID);
-			((Item) bat).setPickupDelay(Integer.MAX_VALUE);
-			piloto.addPassenger(bat);
+			item.setPickupDelay(Integer.MAX_VALUE);
+			piloto.addPassenger(item);
 			piloto.addPotionEffect(new PotionEffect(
 					PotionEffectType.INVISIBILITY, 10000000, 2));
 			piloto.setRemoveWhenFarAway(true);
@@ -150,11 +149,11 @@ public class Listeners implements Listener {
 			Main.Fishes.add(piloto.getUniqueId());
 		} else if (myRandom >= 0.85 && myRandom <= 1) {
 			ItemStack drop = new ItemStack(Material.RAW_FISH, 1, (short) 3);
-			Entity bat = world.dropItem(loc, drop);
+			Item item = world.dropItem(loc, drop);
 			LivingEntity piloto = (LivingEntity) world.spawnEntity(loc,
 					EntityType.SQUID);
-			((Item) bat).setPickupDelay(Integer.MAX_VALUE);
-			piloto.addPassenger(bat);
+			item.setPickupDelay(Integer.MAX_VALUE);
+			piloto.addPassenger(item);
 			piloto.addPotionEffect(new PotionEffect(
 					PotionEffectType.INVISIBILITY, 10000000, 2));
 			piloto.setRemoveWhenFarAway(true);
