@@ -96,7 +96,7 @@ public class Listeners implements Listener {
 	public void onCreatureSpawnEvent(CreatureSpawnEvent e) {
 		if (Main.plugin.getConfig().getBoolean("naturalspawn")
 				&& e.getEntityType() == EntityType.SQUID
-				& e.getSpawnReason() == CreatureSpawnEvent.SpawnReason.NATURAL) {
+				&& e.getSpawnReason() == CreatureSpawnEvent.SpawnReason.NATURAL) {
 			// One block above the natural squid, which still spawns as well.
 			Location loc = e.getLocation().add(0, 1, 0);
 			World world = e.getLocation().getWorld();
@@ -167,11 +167,11 @@ public class Listeners implements Listener {
 	private final Queue<LivingEntity> cebos = new LinkedList<>();
 
 	@EventHandler
-	public void onPlayerFishEvent(final PlayerFishEvent p) {
+	public void onPlayerFishEvent(final PlayerFishEvent e) {
 		// The bait spawns where the hook is 20 ticks (one second) after the event.
 		new BukkitRunnable(){
 			public void run() {
-				localizacion = p.getHook().getLocation();
+				localizacion = e.getHook().getLocation();
 				System.out.print(localizacion);
 				if (localizacion == null) {
 					return;
